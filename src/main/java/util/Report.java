@@ -1,0 +1,88 @@
+package util;
+
+import gui.MainFrame;
+
+public class Report {
+
+	// PARTE REPORT=======================================================
+	private StringBuffer arquivo;
+	/**
+	 * Mined and deposited quantities both add to this one total, so a mined unit later deposited
+	 * counts twice.
+	 */
+	private int resources = 0;
+	private int team1Losses;
+	private int team0Losses = 0;
+	private static Report instance;
+
+	private Report() {
+		this.team1Losses = 0;
+		arquivo = new StringBuffer();
+		arquivo.append("\nRelat\u00f3rio da Partida " + System.currentTimeMillis());
+	}
+
+	public static Report getInstance() {
+		if (instance == null)
+			instance = new Report();
+
+		return instance;
+	}
+
+	/**
+	 * Every event appends to the log and asks the main frame to refresh, so MainFrame must exist
+	 * before the first event.
+	 */
+	public void dropResource(int quantity) {
+		resources = resources + quantity;
+		arquivo.append("\nO Time depositou " + quantity + " no Control Center");
+		MainFrame.getInstance().updateReport();
+	}
+
+	public void mineResource(int quantity) {
+		resources = resources + quantity;
+		arquivo.append("\nO Time minerou " + quantity);
+		MainFrame.getInstance().updateReport();
+	}
+
+	public void shoot(int team1, int team2) {
+		arquivo.append("\nUma unidade do time " + team1
+				+ " atirou em uma do time " + team2);
+		MainFrame.getInstance().updateReport();
+	}
+
+	public void destroy(int team1, int team2) {
+		arquivo.append("\nUma unidade do time " + team1
+				+ " destruiu uma do time " + team2);
+		// A loss is counted against the team given first, the one that destroyed the unit, not the
+		// one destroyed.
+		if (team1 == 0) {
+			team0Losses++;
+		} else {
+			team1Losses++;
+		}
+		MainFrame.getInstance().updateReport();
+	}
+
+	public String getFinalReport() {
+
+		String retorno = "\n========RELATORIO FINAL =================";
+
+		retorno += "\nTotal de Recursos coletados  = " + resources;
+		retorno += "\nTotal de unidades do time 0 destruidas " + team0Losses;
+		retorno += "\nTotal de unidades do time 1 destruidas " + team1Losses;
+
+		return retorno;
+	}
+
+	/**
+	 * Each call appends another copy of the final summary to the log.
+	 */
+	public void printFinalReport() {
+		arquivo.append(getFinalReport());
+	}
+
+	public String getReport() {
+		return arquivo.toString();
+	}
+
+}
