@@ -1,0 +1,7 @@
+package element.terrain;
+
+import element.Element;
+
+public class Obstacle implements Element {
+
+}

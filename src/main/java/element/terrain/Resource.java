@@ -1,0 +1,7 @@
+package element.terrain;
+
+import element.Element;
+
+public class Resource implements Element {
+
+}

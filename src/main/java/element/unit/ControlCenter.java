@@ -1,0 +1,7 @@
+package element.unit;
+
+import element.Element;
+
+public class ControlCenter implements Element {
+
+}
