@@ -7,8 +7,7 @@ public class Report {
 	// PARTE REPORT=======================================================
 	private StringBuffer arquivo;
 	/**
-	 * Mined and deposited quantities both add to this one total, so a mined unit later deposited
-	 * counts twice.
+	 * Counted once, when a unit is deposited at the control centre.
 	 */
 	private int resources = 0;
 	private int team1Losses;
@@ -39,7 +38,6 @@ public class Report {
 	}
 
 	public void mineResource(int quantity) {
-		resources = resources + quantity;
 		arquivo.append("\nO Time minerou " + quantity);
 		MainFrame.getInstance().updateReport();
 	}
@@ -53,9 +51,8 @@ public class Report {
 	public void destroy(int team1, int team2) {
 		arquivo.append("\nUma unidade do time " + team1
 				+ " destruiu uma do time " + team2);
-		// A loss is counted against the team given first, the one that destroyed the unit, not the
-		// one destroyed.
-		if (team1 == 0) {
+		// The loss is counted against team2, the team whose unit was destroyed.
+		if (team2 == 0) {
 			team0Losses++;
 		} else {
 			team1Losses++;
