@@ -5,9 +5,9 @@ import java.net.MalformedURLException;
 import util.MapLoader;
 
 /**
- * Game 1, map 3, scenario 2, on a 8 by 8 grid: three walls with gaps at alternate ends, the
- * worker at the bottom left and its control centre at the bottom right. Row 0 is at the top, and
- * x, the first number of each call, counts columns from the left:
+ * Game 1, map 3, scenario 2, on an 8 by 8 grid: walls across rows 1, 3 and 5 with gaps, the
+ * worker at the left edge and its control centre in the bottom right corner. Row 0 is at the
+ * top, and x, the first number of each call, counts columns from the left:
  * 
  * <pre>
  * r.......

@@ -5,7 +5,7 @@ import java.net.MalformedURLException;
 import util.MapLoader;
 
 /**
- * Game 1, map 4, scenario 2, on a 8 by 6 grid: two columns of obstacles, the worker and its
+ * Game 1, map 4, scenario 2, on an 8 by 6 grid: two columns of obstacles, the worker and its
  * control centre side by side at the bottom left. Row 0 is at the top, and x, the first number
  * of each call, counts columns from the left:
  * 

@@ -5,9 +5,10 @@ import java.net.MalformedURLException;
 import util.MapLoader;
 
 /**
- * Game 1, map 5, scenario 3, on a 8 by 8 grid: four rooms split by crossing walls with one door
- * each, the worker top left and its control centre in the middle. Row 0 is at the top, and x,
- * the first number of each call, counts columns from the left:
+ * Game 1, map 5, scenario 3, on an 8 by 8 grid: a wall across row 4 with one gap and the control
+ * centre set in it, and a wall down column 3 with one gap; the worker starts in the top left
+ * corner. Row 0 is at the top, and x, the first number of each call, counts columns from the
+ * left:
  * 
  * <pre>
  * w..#r...

@@ -5,9 +5,9 @@ import java.net.MalformedURLException;
 import util.MapLoader;
 
 /**
- * Game 2, map 3, scenario 1, on a 8 by 10 grid: scattered blocks of obstacles between the sides,
- * on an 8 by 10 grid. Row 0 is at the top, and x, the first number of each call, counts columns
- * from the left:
+ * Game 2, map 3, scenario 1, on an 8 by 10 grid: scattered blocks of obstacles between the
+ * sides, on an 8 by 10 grid. Row 0 is at the top, and x, the first number of each call, counts
+ * columns from the left:
  * 
  * <pre>
  * .aAa....
