@@ -6,8 +6,8 @@ import util.MapLoader;
 
 /**
  * Game 2, map 3, scenario 3, on an 8 by 10 grid: scattered blocks of obstacles between the
- * sides, on an 8 by 10 grid. Row 0 is at the top, and x, the first number of each call, counts
- * columns from the left:
+ * sides. Row 0 is at the top, and x, the first number of each call, counts columns from the
+ * left:
  * 
  * <pre>
  * ........
