@@ -117,23 +117,20 @@ public class MainFrame extends JFrame {
 					int px = x * cell;
 					int py = y * cell;
 
-					g.setColor(Color.WHITE);
-					g.fillRect(px, py, cell, cell);
-					if (e instanceof Obstacle) {
+					// Cells are squares; workers and tanks are circles on plain ground.
+					if (e instanceof Obstacle)
 						g.setColor(Color.DARK_GRAY);
-						g.fillRect(px, py, cell, cell);
-					} else if (e instanceof Resource) {
+					else if (e instanceof Resource)
 						g.setColor(Color.ORANGE);
-						g.fillRect(px, py, cell, cell);
-					} else if (e instanceof Worker) {
-						g.setColor(Color.RED);
-						g.fillOval(px, py, cell, cell);
-					} else if (e instanceof Tank) {
+					else if (e instanceof ControlCenter)
 						g.setColor(prop.getColor());
+					else
+						g.setColor(Color.WHITE);
+					g.fillRect(px, py, cell, cell);
+					if (e instanceof Worker || e instanceof Tank) {
+						g.setColor(e instanceof Worker ? Color.RED : prop.getColor());
 						g.fillOval(px, py, cell, cell);
 					} else if (e instanceof ControlCenter) {
-						g.setColor(prop.getColor());
-						g.fillRect(px, py, cell, cell);
 						g.setColor(Color.BLACK);
 						g.drawRect(px, py, cell - 1, cell - 1);
 					}
