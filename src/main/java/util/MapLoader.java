@@ -127,8 +127,9 @@ public class MapLoader {
 
 	/**
 	 * Builds a worker from a class name through its public no-argument constructor and places it
-	 * at (x, y), overwriting whatever held that cell. Reflection failures are printed and the grid
-	 * is left unchanged; a class that is not a Worker throws ClassCastException.
+	 * at (x, y), overwriting whatever held that cell. A class that cannot be built that way throws
+	 * ClassNotFoundException, and the grid is left unchanged; one that is not a Worker throws
+	 * ClassCastException.
 	 */
 	public void addWorker(String className, int x, int y)
 			throws ClassNotFoundException, MalformedURLException {
@@ -158,15 +159,15 @@ public class MapLoader {
 		} catch (SecurityException e) {
 			e.printStackTrace();
 		} catch (NoSuchMethodException e) {
-			e.printStackTrace();
+			throw new ClassNotFoundException(className, e);
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		} catch (InstantiationException e) {
-			e.printStackTrace();
+			throw new ClassNotFoundException(className, e);
 		} catch (IllegalAccessException e) {
-			e.printStackTrace();
+			throw new ClassNotFoundException(className, e);
 		} catch (InvocationTargetException e) {
-			e.printStackTrace();
+			throw new ClassNotFoundException(className, e);
 		}
 	}
 
@@ -204,15 +205,15 @@ public class MapLoader {
 		} catch (SecurityException e) {
 			e.printStackTrace();
 		} catch (NoSuchMethodException e) {
-			e.printStackTrace();
+			throw new ClassNotFoundException(className, e);
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		} catch (InstantiationException e) {
-			e.printStackTrace();
+			throw new ClassNotFoundException(className, e);
 		} catch (IllegalAccessException e) {
-			e.printStackTrace();
+			throw new ClassNotFoundException(className, e);
 		} catch (InvocationTargetException e) {
-			e.printStackTrace();
+			throw new ClassNotFoundException(className, e);
 		}
 	}
 
@@ -252,15 +253,15 @@ public class MapLoader {
 		} catch (SecurityException e) {
 			e.printStackTrace();
 		} catch (NoSuchMethodException e) {
-			e.printStackTrace();
+			throw new ClassNotFoundException(className, e);
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		} catch (InstantiationException e) {
-			e.printStackTrace();
+			throw new ClassNotFoundException(className, e);
 		} catch (IllegalAccessException e) {
-			e.printStackTrace();
+			throw new ClassNotFoundException(className, e);
 		} catch (InvocationTargetException e) {
-			e.printStackTrace();
+			throw new ClassNotFoundException(className, e);
 		}
 	}
 
