@@ -138,11 +138,10 @@ public class MapLoader {
 		try {
 			Class simulatedClass = ClassLoaderTool.loadClass(className);
 			Constructor constructor = simulatedClass.getConstructor();
-			Worker worker = (Worker) (Worker) constructor.newInstance();
+			Worker worker = (Worker) constructor.newInstance();
 
 			Instruction inst = new Instruction();
-			// Every worker starts with action code 4.
-			inst.setAction((byte) 4);
+			inst.setAction(Instruction.STOP);
 			worker.setInstruction(inst);
 
 			Properties prop = new Properties();
@@ -181,11 +180,10 @@ public class MapLoader {
 		try {
 			Class simulatedClass = ClassLoaderTool.loadClass(className);
 			Constructor constructor = simulatedClass.getConstructor();
-			Tank tank = (Tank) (Tank) constructor.newInstance();
+			Tank tank = (Tank) constructor.newInstance();
 
 			Instruction inst = new Instruction();
-			// Every tank starts with action code 3.
-			inst.setAction((byte) 3);
+			inst.setAction(Instruction.SHOOT);
 			tank.setInstruction(inst);
 
 			Properties prop = new Properties();
@@ -228,7 +226,7 @@ public class MapLoader {
 		try {
 			Class simulatedClass = ClassLoaderTool.loadClass(className);
 			Constructor constructor = simulatedClass.getConstructor();
-			ControlCenter cc = (ControlCenter) (ControlCenter) constructor
+			ControlCenter cc = (ControlCenter) constructor
 					.newInstance();
 
 			Properties prop = new Properties();
