@@ -245,8 +245,7 @@ public class MapLoader {
 
 			// The team is registered only after the centre is on the grid and in state, and only
 			// if reflection succeeded.
-			Team t = new Team(team, cc);
-			Configuration.getInstance().addTeam(t);
+			Configuration.getInstance().addTeam(new Team(team, cc));
 
 		} catch (SecurityException e) {
 			e.printStackTrace();
@@ -311,92 +310,77 @@ public class MapLoader {
 		// loads nothing.
 		switch (mapType) {
 		case 1: {
-			Game1Map1Scenario1 g1m1s1 = new Game1Map1Scenario1(this);
-			g1m1s1.create(workerClass);
+			new Game1Map1Scenario1(this).create(workerClass);
 			break;
 		}
 
 		case 2: {
-			Game1Map1Scenario2 g1m1s2 = new Game1Map1Scenario2(this);
-			g1m1s2.create(workerClass);
+			new Game1Map1Scenario2(this).create(workerClass);
 			break;
 		}
 
 		case 3: {
-			Game1Map1Scenario3 g1m1s3 = new Game1Map1Scenario3(this);
-			g1m1s3.create(workerClass);
+			new Game1Map1Scenario3(this).create(workerClass);
 			break;
 		}
 
 		case 4: {
-			Game1Map2Scenario1 g1m2s1 = new Game1Map2Scenario1(this);
-			g1m2s1.create(workerClass);
+			new Game1Map2Scenario1(this).create(workerClass);
 			break;
 		}
 
 		case 5: {
-			Game1Map2Scenario2 g1m2s2 = new Game1Map2Scenario2(this);
-			g1m2s2.create(workerClass);
+			new Game1Map2Scenario2(this).create(workerClass);
 			break;
 		}
 
 		case 6: {
-			Game1Map2Scenario3 g1m2s3 = new Game1Map2Scenario3(this);
-			g1m2s3.create(workerClass);
+			new Game1Map2Scenario3(this).create(workerClass);
 			break;
 		}
 
 		case 7: {
-			Game1Map3Scenario1 g1m3s1 = new Game1Map3Scenario1(this);
-			g1m3s1.create(workerClass);
+			new Game1Map3Scenario1(this).create(workerClass);
 			break;
 		}
 
 		case 8: {
-			Game1Map3Scenario2 g1m3s2 = new Game1Map3Scenario2(this);
-			g1m3s2.create(workerClass);
+			new Game1Map3Scenario2(this).create(workerClass);
 			break;
 		}
 
 		case 9: {
-			Game1Map3Scenario3 g1m3s3 = new Game1Map3Scenario3(this);
-			g1m3s3.create(workerClass);
+			new Game1Map3Scenario3(this).create(workerClass);
 			break;
 		}
 
 		case 10: {
-			Game1Map4Scenario1 g1m4s1 = new Game1Map4Scenario1(this);
-			g1m4s1.create(workerClass);
+			new Game1Map4Scenario1(this).create(workerClass);
 			break;
 		}
 
 		case 11: {
-			Game1Map4Scenario2 g1m4s2 = new Game1Map4Scenario2(this);
-			g1m4s2.create(workerClass);
+			new Game1Map4Scenario2(this).create(workerClass);
 			break;
 		}
 
 		case 12: {
-			Game1Map4Scenario3 g1m4s3 = new Game1Map4Scenario3(this);
-			g1m4s3.create(workerClass);
+			new Game1Map4Scenario3(this).create(workerClass);
 			break;
 		}
 
 		case 13: {
-			Game1Map5Scenario1 g1m5s1 = new Game1Map5Scenario1(this);
-			g1m5s1.create(workerClass);
+			new Game1Map5Scenario1(this).create(workerClass);
 			break;
 		}
 
 		case 14: {
-			Game1Map5Scenario2 g1m5s2 = new Game1Map5Scenario2(this);
-			g1m5s2.create(workerClass);
+			new Game1Map5Scenario2(this).create(workerClass);
 			break;
 		}
 
 		case 15: {
-			Game1Map5Scenario3 g1m5s3 = new Game1Map5Scenario3(this);
-			g1m5s3.create(workerClass);
+			new Game1Map5Scenario3(this).create(workerClass);
 			break;
 		}
 
@@ -415,104 +399,87 @@ public class MapLoader {
 		switch (mapType) {
 
 		case 1: {
-			Game2Map1Scenario1 g2m1s1 = new Game2Map1Scenario1(this);
-			g2m1s1.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map1Scenario1(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 2: {
-			Game2Map1Scenario2 g2m1s2 = new Game2Map1Scenario2(this);
-			g2m1s2.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map1Scenario2(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 3: {
-			Game2Map1Scenario3 g2m1s3 = new Game2Map1Scenario3(this);
-			g2m1s3.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map1Scenario3(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 4: {
-			Game2Map1Scenario4 g2m1s4 = new Game2Map1Scenario4(this);
-			g2m1s4.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map1Scenario4(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 5: {
-			Game2Map2Scenario1 g2m2s1 = new Game2Map2Scenario1(this);
-			g2m2s1.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map2Scenario1(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 6: {
-			Game2Map2Scenario2 g2m2s2 = new Game2Map2Scenario2(this);
-			g2m2s2.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map2Scenario2(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 7: {
-			Game2Map2Scenario3 g2m2s3 = new Game2Map2Scenario3(this);
-			g2m2s3.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map2Scenario3(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 8: {
-			Game2Map2Scenario4 g2m2s4 = new Game2Map2Scenario4(this);
-			g2m2s4.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map2Scenario4(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 9: {
-			Game2Map3Scenario1 g2m3s1 = new Game2Map3Scenario1(this);
-			g2m3s1.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map3Scenario1(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 10: {
-			Game2Map3Scenario2 g2m3s2 = new Game2Map3Scenario2(this);
-			g2m3s2.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map3Scenario2(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 11: {
-			Game2Map3Scenario3 g2m3s3 = new Game2Map3Scenario3(this);
-			g2m3s3.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map3Scenario3(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 12: {
-			Game2Map3Scenario4 g2m3s4 = new Game2Map3Scenario4(this);
-			g2m3s4.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map3Scenario4(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 13: {
-			Game2Map4Scenario1 g2m4s1 = new Game2Map4Scenario1(this);
-			g2m4s1.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map4Scenario1(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 14: {
-			Game2Map4Scenario2 g2m4s2 = new Game2Map4Scenario2(this);
-			g2m4s2.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map4Scenario2(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 15: {
-			Game2Map4Scenario3 g2m4s3 = new Game2Map4Scenario3(this);
-			g2m4s3.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map4Scenario3(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 16: {
-			Game2Map4Scenario4 g2m4s4 = new Game2Map4Scenario4(this);
-			g2m4s4.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map4Scenario4(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
 		case 17: {
-			Game2Map2Bonus1 g2m2b1 = new Game2Map2Bonus1(this);
-			g2m2b1.create(tank1, tank2, controlCenter1, controlCenter2);
+			new Game2Map2Bonus1(this).create(tank1, tank2, controlCenter1, controlCenter2);
 			break;
 		}
 
