@@ -21,14 +21,12 @@ public class Util
 	//Métodos estáticos para formatar dados para o usuário
 	public static String formatDate(Date date)
 	{
-		String ret = dateFormat.format(date);
-		return ret;
+		return dateFormat.format(date);
 	}
 	
 	public static String formatDate(long milis)
 	{
-		String ret = dateFormat.format(new Date(milis));
-		return ret;
+		return dateFormat.format(new Date(milis));
 	}
 	
 	/**
@@ -38,25 +36,23 @@ public class Util
 	public static String formatTime(long milis)
 	{			
 		
-		int date = (int) (milis/1000);
+		int secondsLeft = (int) (milis/1000);
 
-		int hours = date/3600;
-		date -= hours*3600;
+		int hours = secondsLeft/3600;
+		secondsLeft -= hours*3600;
 
-		int minutes = date/60;
-		date -= minutes*60;
+		int minutes = secondsLeft/60;
+		secondsLeft -= minutes*60;
 
-		// date is already below 60 here, so the modulo changes nothing.
-		int seconds = date%60;
+		// secondsLeft is already below 60 here, so the modulo changes nothing.
+		int seconds = secondsLeft%60;
 
-		String ret = timeFormat.format(hours) + ":" + timeFormat.format(minutes)+ ":" + timeFormat.format(seconds);
-		return ret;
+		return timeFormat.format(hours) + ":" + timeFormat.format(minutes)+ ":" + timeFormat.format(seconds);
 	}
 	
 	public static String formatDecimalDigit(double value)
 	{
-		String ret = decimalFormatDigit.format(value);
-		return ret;
+		return decimalFormatDigit.format(value);
 	}
 	
 	/**
@@ -64,8 +60,7 @@ public class Util
 	 */
 	public static String formatDecimalDigitOrZero(double value)
 	{
-		String ret = decimalFormatDigitOrZero.format(value);
-		return ret;
+		return decimalFormatDigitOrZero.format(value);
 	}
 	// FIM FORMATACAO DADOS	
 
