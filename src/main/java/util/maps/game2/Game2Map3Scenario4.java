@@ -39,26 +39,26 @@ public class Game2Map3Scenario4
   /**
    * Places all 2500 cells, one call per cell. Rows run from y = 0 to y = 49, and within each row x
    * runs from 0 to 49 in order. No (x, y) pair appears twice. To change a cell, edit its existing
-   * call rather than adding a second one for the same spot. The two team names and the two image
-   * arguments are passed straight to the loader, unchecked and unchanged. The trailing number is 0
-   * on every team1 placement and 1 on every team2 placement, and that pairing holds for every tank
-   * and control center in this method. Nothing in this method throws the declared exceptions
-   * itself. If one comes out of a loader call, every earlier cell has already been placed and
-   * every later one has not. All team2 pieces lie in x 0 to 22 and all team1 pieces in x 27 to 49,
-   * so columns 23 to 26 hold no team piece in any row.
+   * call rather than adding a second one for the same spot. The two tank class names and the two
+   * control center class names are passed straight to the loader, unchecked and unchanged. The
+   * trailing number is 0 on every team1 placement and 1 on every team2 placement, and that pairing
+   * holds for every tank and control center in this method. Nothing in this method throws the
+   * declared exceptions itself. If one comes out of a loader call, every earlier cell has already
+   * been placed and every later one has not. All team2 pieces lie in x 0 to 22 and all team1 pieces
+   * in x 27 to 49, so columns 23 to 26 hold no team piece in any row.
    */
-  public void create(String team1Name, String team2Name, String team1ControlCenterImg, String team2ControlCenterImg)
+  public void create(String tank1, String tank2, String controlCenter1, String controlCenter2)
           throws MalformedURLException, ClassNotFoundException
   {
 
     // A
-    mapLoader.addTank(team2Name, 0, 0, 1);
+    mapLoader.addTank(tank2, 0, 0, 1);
     // The top-left formation spans x 0 to 2 and y 0 to 4. It has team2 tanks in column x = 0 and
     // column x = 2, five rows each, for ten tanks. Column x = 1 is plain except at (1, 2), which
     // is the control center. This cell, (1, 0), is one of those four plain cells in the middle
     // column. That makes (0, 0), the top-left corner, a team2 tank.
     mapLoader.addPlainTerrain(1, 0);
-    mapLoader.addTank(team2Name, 2, 0, 1);
+    mapLoader.addTank(tank2, 2, 0, 1);
     mapLoader.addPlainTerrain(3, 0);
     mapLoader.addPlainTerrain(4, 0);
     mapLoader.addPlainTerrain(5, 0);
@@ -104,16 +104,16 @@ public class Game2Map3Scenario4
     // Five team1 tanks at x 45 to 49 on y = 0. Together with the matching five on y = 2, they make
     // ten tanks around the team1 control center at (47, 1). The run ends at x = 49, so (49, 0),
     // the top-right corner, is a team1 tank.
-    mapLoader.addTank(team1Name, 45, 0, 0);
-    mapLoader.addTank(team1Name, 46, 0, 0);
-    mapLoader.addTank(team1Name, 47, 0, 0);
-    mapLoader.addTank(team1Name, 48, 0, 0);
-    mapLoader.addTank(team1Name, 49, 0, 0);
+    mapLoader.addTank(tank1, 45, 0, 0);
+    mapLoader.addTank(tank1, 46, 0, 0);
+    mapLoader.addTank(tank1, 47, 0, 0);
+    mapLoader.addTank(tank1, 48, 0, 0);
+    mapLoader.addTank(tank1, 49, 0, 0);
 
     // B
-    mapLoader.addTank(team2Name, 0, 1, 1);
+    mapLoader.addTank(tank2, 0, 1, 1);
     mapLoader.addPlainTerrain(1, 1);
-    mapLoader.addTank(team2Name, 2, 1, 1);
+    mapLoader.addTank(tank2, 2, 1, 1);
     mapLoader.addPlainTerrain(3, 1);
     mapLoader.addPlainTerrain(4, 1);
     mapLoader.addPlainTerrain(5, 1);
@@ -164,17 +164,17 @@ public class Game2Map3Scenario4
     // to 2. The tanks directly above and below it are (47, 0) and (47, 2). Its left and right
     // neighbours (46, 1) and (48, 1) are plain. Every control center in this map follows the same
     // shape: two tanks on one axis and two plain cells on the other.
-    mapLoader.addControlCenter(team1ControlCenterImg, 47, 1, 0);
+    mapLoader.addControlCenter(controlCenter1, 47, 1, 0);
     mapLoader.addPlainTerrain(48, 1);
     mapLoader.addPlainTerrain(49, 1);
 
     // C
-    mapLoader.addTank(team2Name, 0, 2, 1);
+    mapLoader.addTank(tank2, 0, 2, 1);
     // Team2 control center at (1, 2), the middle cell of the x 0 to 2, y 0 to 4 formation. The
     // tanks at (0, 2) and (2, 2) flank it on the x axis. (1, 1) and (1, 3) above and below it are
     // plain. The neighbour at (0, 2) is on the grid edge.
-    mapLoader.addControlCenter(team2ControlCenterImg, 1, 2, 1);
-    mapLoader.addTank(team2Name, 2, 2, 1);
+    mapLoader.addControlCenter(controlCenter2, 1, 2, 1);
+    mapLoader.addTank(tank2, 2, 2, 1);
     mapLoader.addPlainTerrain(3, 2);
     mapLoader.addPlainTerrain(4, 2);
     mapLoader.addPlainTerrain(5, 2);
@@ -220,19 +220,19 @@ public class Game2Map3Scenario4
     // Second team1 tank row for the (47, 1) formation, x 45 to 49 on y = 2. The count per
     // formation is 5 + 5 = 10 tanks plus one control center. The remaining four cells of the
     // 15-cell block are plain.
-    mapLoader.addTank(team1Name, 45, 2, 0);
-    mapLoader.addTank(team1Name, 46, 2, 0);
-    mapLoader.addTank(team1Name, 47, 2, 0);
-    mapLoader.addTank(team1Name, 48, 2, 0);
-    mapLoader.addTank(team1Name, 49, 2, 0);
+    mapLoader.addTank(tank1, 45, 2, 0);
+    mapLoader.addTank(tank1, 46, 2, 0);
+    mapLoader.addTank(tank1, 47, 2, 0);
+    mapLoader.addTank(tank1, 48, 2, 0);
+    mapLoader.addTank(tank1, 49, 2, 0);
 
     // D
-    mapLoader.addTank(team2Name, 0, 3, 1);
+    mapLoader.addTank(tank2, 0, 3, 1);
     // Column x = 1 stays plain here because only (1, 2) in that column holds the control center.
     // Moving the center to another row of the formation would break its centred position: it would
     // no longer have two tanks on one axis and two plain cells on the other.
     mapLoader.addPlainTerrain(1, 3);
-    mapLoader.addTank(team2Name, 2, 3, 1);
+    mapLoader.addTank(tank2, 2, 3, 1);
     mapLoader.addPlainTerrain(3, 3);
     mapLoader.addPlainTerrain(4, 3);
     mapLoader.addPlainTerrain(5, 3);
@@ -282,11 +282,11 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(49, 3);
 
     // E
-    mapLoader.addTank(team2Name, 0, 4, 1);
+    mapLoader.addTank(tank2, 0, 4, 1);
     // Last row of the top-left team2 formation. The tanks at (0, 4) and (2, 4) close the columns
     // at five tanks each.
     mapLoader.addPlainTerrain(1, 4);
-    mapLoader.addTank(team2Name, 2, 4, 1);
+    mapLoader.addTank(tank2, 2, 4, 1);
     mapLoader.addPlainTerrain(3, 4);
     mapLoader.addPlainTerrain(4, 4);
     mapLoader.addPlainTerrain(5, 4);
@@ -699,11 +699,11 @@ public class Game2Map3Scenario4
     // Team1 tanks at x 38 to 42 on y = 11, the top row of the formation around the control center
     // at (40, 12). The matching row is x 38 to 42 on y = 13. Together they make the usual ten
     // tanks in a 5 by 3 block.
-    mapLoader.addTank(team1Name, 38, 11, 0);
-    mapLoader.addTank(team1Name, 39, 11, 0);
-    mapLoader.addTank(team1Name, 40, 11, 0);
-    mapLoader.addTank(team1Name, 41, 11, 0);
-    mapLoader.addTank(team1Name, 42, 11, 0);
+    mapLoader.addTank(tank1, 38, 11, 0);
+    mapLoader.addTank(tank1, 39, 11, 0);
+    mapLoader.addTank(tank1, 40, 11, 0);
+    mapLoader.addTank(tank1, 41, 11, 0);
+    mapLoader.addTank(tank1, 42, 11, 0);
     mapLoader.addPlainTerrain(43, 11);
     mapLoader.addPlainTerrain(44, 11);
     mapLoader.addPlainTerrain(45, 11);
@@ -755,7 +755,7 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(39, 12);
     // Team1 control center at (40, 12), the middle of x 38 to 42. The tanks (40, 11) and (40, 13)
     // flank it vertically. The plain cells (39, 12) and (41, 12) flank it horizontally.
-    mapLoader.addControlCenter(team1ControlCenterImg, 40, 12, 0);
+    mapLoader.addControlCenter(controlCenter1, 40, 12, 0);
     mapLoader.addPlainTerrain(41, 12);
     mapLoader.addPlainTerrain(42, 12);
     mapLoader.addPlainTerrain(43, 12);
@@ -807,11 +807,11 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(37, 13);
     // Bottom tank row of the (40, 12) formation. The cells at x 43 to 49 on this row are all
     // plain, so nothing sits between this formation and the right edge.
-    mapLoader.addTank(team1Name, 38, 13, 0);
-    mapLoader.addTank(team1Name, 39, 13, 0);
-    mapLoader.addTank(team1Name, 40, 13, 0);
-    mapLoader.addTank(team1Name, 41, 13, 0);
-    mapLoader.addTank(team1Name, 42, 13, 0);
+    mapLoader.addTank(tank1, 38, 13, 0);
+    mapLoader.addTank(tank1, 39, 13, 0);
+    mapLoader.addTank(tank1, 40, 13, 0);
+    mapLoader.addTank(tank1, 41, 13, 0);
+    mapLoader.addTank(tank1, 42, 13, 0);
     mapLoader.addPlainTerrain(43, 13);
     mapLoader.addPlainTerrain(44, 13);
     mapLoader.addPlainTerrain(45, 13);
@@ -929,11 +929,11 @@ public class Game2Map3Scenario4
     // Team2 tanks at x 1 to 5 on y = 16. With the row at y = 18, they make ten tanks around the
     // control center at (3, 17). (0, 16) is left plain, so this formation spans x 1 to 5, not 0 to
     // 4.
-    mapLoader.addTank(team2Name, 1, 16, 1);
-    mapLoader.addTank(team2Name, 2, 16, 1);
-    mapLoader.addTank(team2Name, 3, 16, 1);
-    mapLoader.addTank(team2Name, 4, 16, 1);
-    mapLoader.addTank(team2Name, 5, 16, 1);
+    mapLoader.addTank(tank2, 1, 16, 1);
+    mapLoader.addTank(tank2, 2, 16, 1);
+    mapLoader.addTank(tank2, 3, 16, 1);
+    mapLoader.addTank(tank2, 4, 16, 1);
+    mapLoader.addTank(tank2, 5, 16, 1);
     // Obstacle at (6, 16), directly beside the tank at (5, 16). It is the only obstacle that
     // touches this formation's top row.
     mapLoader.addObstacle(6, 16);
@@ -987,7 +987,7 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(2, 17);
     // Team2 control center at (3, 17), the middle of x 1 to 5. The tanks (3, 16) and (3, 18) are
     // above and below it. The plain cells (2, 17) and (4, 17) are on each side.
-    mapLoader.addControlCenter(team2ControlCenterImg, 3, 17, 1);
+    mapLoader.addControlCenter(controlCenter2, 3, 17, 1);
     mapLoader.addPlainTerrain(4, 17);
     mapLoader.addPlainTerrain(5, 17);
     mapLoader.addPlainTerrain(6, 17);
@@ -1039,11 +1039,11 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(0, 18);
     // Bottom team2 tank row for the (3, 17) formation, x 1 to 5. Later in this same row, the
     // central formations begin at x = 20.
-    mapLoader.addTank(team2Name, 1, 18, 1);
-    mapLoader.addTank(team2Name, 2, 18, 1);
-    mapLoader.addTank(team2Name, 3, 18, 1);
-    mapLoader.addTank(team2Name, 4, 18, 1);
-    mapLoader.addTank(team2Name, 5, 18, 1);
+    mapLoader.addTank(tank2, 1, 18, 1);
+    mapLoader.addTank(tank2, 2, 18, 1);
+    mapLoader.addTank(tank2, 3, 18, 1);
+    mapLoader.addTank(tank2, 4, 18, 1);
+    mapLoader.addTank(tank2, 5, 18, 1);
     mapLoader.addPlainTerrain(6, 18);
     mapLoader.addPlainTerrain(7, 18);
     mapLoader.addPlainTerrain(8, 18);
@@ -1060,9 +1060,9 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(19, 18);
     // Team2 tanks in columns x = 20 and x = 22 run from y = 18 to y = 22, five each, around the
     // control center at (21, 20). x = 22 is the largest x of any team2 piece in the map.
-    mapLoader.addTank(team2Name, 20, 18, 1);
+    mapLoader.addTank(tank2, 20, 18, 1);
     mapLoader.addPlainTerrain(21, 18);
-    mapLoader.addTank(team2Name, 22, 18, 1);
+    mapLoader.addTank(tank2, 22, 18, 1);
     // Obstacle at (23, 18), in the four-column strip x 23 to 26 between the team2 tank column x =
     // 22 and the team1 tank column x = 27. Across rows 18 to 22, that strip holds obstacles at
     // (23, 18), (24, 19), (24, 20), (25, 20), (25, 21), (23, 22) and (24, 22). Every other strip
@@ -1074,9 +1074,9 @@ public class Game2Map3Scenario4
     // Team1 tanks in columns x = 27 and x = 29 run from y = 18 to y = 22, around the control
     // center at (28, 20). x = 27 is the smallest x of any team1 piece. The nearest team2 tank
     // column is x = 22, so 27 - 22 - 1 = 4 cells lie between them.
-    mapLoader.addTank(team1Name, 27, 18, 0);
+    mapLoader.addTank(tank1, 27, 18, 0);
     mapLoader.addPlainTerrain(28, 18);
-    mapLoader.addTank(team1Name, 29, 18, 0);
+    mapLoader.addTank(tank1, 29, 18, 0);
     mapLoader.addPlainTerrain(30, 18);
     mapLoader.addPlainTerrain(31, 18);
     mapLoader.addPlainTerrain(32, 18);
@@ -1121,16 +1121,16 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(19, 19);
     // The team2 tanks on y = 19 keep the x = 20 and x = 22 columns going. (21, 19) stays plain so
     // that (21, 20) below it keeps one plain neighbour above.
-    mapLoader.addTank(team2Name, 20, 19, 1);
+    mapLoader.addTank(tank2, 20, 19, 1);
     mapLoader.addPlainTerrain(21, 19);
-    mapLoader.addTank(team2Name, 22, 19, 1);
+    mapLoader.addTank(tank2, 22, 19, 1);
     mapLoader.addPlainTerrain(23, 19);
     mapLoader.addObstacle(24, 19);
     mapLoader.addPlainTerrain(25, 19);
     mapLoader.addPlainTerrain(26, 19);
-    mapLoader.addTank(team1Name, 27, 19, 0);
+    mapLoader.addTank(tank1, 27, 19, 0);
     mapLoader.addPlainTerrain(28, 19);
-    mapLoader.addTank(team1Name, 29, 19, 0);
+    mapLoader.addTank(tank1, 29, 19, 0);
     mapLoader.addPlainTerrain(30, 19);
     mapLoader.addPlainTerrain(31, 19);
     mapLoader.addPlainTerrain(32, 19);
@@ -1173,22 +1173,22 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(17, 20);
     mapLoader.addObstacle(18, 20);
     mapLoader.addPlainTerrain(19, 20);
-    mapLoader.addTank(team2Name, 20, 20, 1);
+    mapLoader.addTank(tank2, 20, 20, 1);
     // Team2 control center at (21, 20). The tanks (20, 20) and (22, 20) are on each side. The
     // plain cells (21, 19) and (21, 21) are above and below. It is 28 - 21 = 7 columns from the
     // team1 control center on the same row.
-    mapLoader.addControlCenter(team2ControlCenterImg, 21, 20, 1);
-    mapLoader.addTank(team2Name, 22, 20, 1);
+    mapLoader.addControlCenter(controlCenter2, 21, 20, 1);
+    mapLoader.addTank(tank2, 22, 20, 1);
     mapLoader.addPlainTerrain(23, 20);
     mapLoader.addObstacle(24, 20);
     mapLoader.addObstacle(25, 20);
     mapLoader.addPlainTerrain(26, 20);
-    mapLoader.addTank(team1Name, 27, 20, 0);
+    mapLoader.addTank(tank1, 27, 20, 0);
     // Team1 control center at (28, 20). The tanks (27, 20) and (29, 20) are on each side. The
     // plain cells (28, 19) and (28, 21) are above and below. This and (21, 20) are the only pair
     // of opposing control centers on the same row.
-    mapLoader.addControlCenter(team1ControlCenterImg, 28, 20, 0);
-    mapLoader.addTank(team1Name, 29, 20, 0);
+    mapLoader.addControlCenter(controlCenter1, 28, 20, 0);
+    mapLoader.addTank(tank1, 29, 20, 0);
     mapLoader.addPlainTerrain(30, 20);
     mapLoader.addPlainTerrain(31, 20);
     mapLoader.addPlainTerrain(32, 20);
@@ -1235,18 +1235,18 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(17, 21);
     mapLoader.addPlainTerrain(18, 21);
     mapLoader.addPlainTerrain(19, 21);
-    mapLoader.addTank(team2Name, 20, 21, 1);
+    mapLoader.addTank(tank2, 20, 21, 1);
     mapLoader.addPlainTerrain(21, 21);
-    mapLoader.addTank(team2Name, 22, 21, 1);
+    mapLoader.addTank(tank2, 22, 21, 1);
     mapLoader.addPlainTerrain(23, 21);
     mapLoader.addPlainTerrain(24, 21);
     // (25, 21) is the single obstacle in the x 23 to 26 strip on this row. The other three strip
     // cells on y = 21 are plain.
     mapLoader.addObstacle(25, 21);
     mapLoader.addPlainTerrain(26, 21);
-    mapLoader.addTank(team1Name, 27, 21, 0);
+    mapLoader.addTank(tank1, 27, 21, 0);
     mapLoader.addPlainTerrain(28, 21);
-    mapLoader.addTank(team1Name, 29, 21, 0);
+    mapLoader.addTank(tank1, 29, 21, 0);
     mapLoader.addPlainTerrain(30, 21);
     mapLoader.addPlainTerrain(31, 21);
     mapLoader.addPlainTerrain(32, 21);
@@ -1289,18 +1289,18 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(17, 22);
     mapLoader.addPlainTerrain(18, 22);
     mapLoader.addPlainTerrain(19, 22);
-    mapLoader.addTank(team2Name, 20, 22, 1);
+    mapLoader.addTank(tank2, 20, 22, 1);
     mapLoader.addPlainTerrain(21, 22);
-    mapLoader.addTank(team2Name, 22, 22, 1);
+    mapLoader.addTank(tank2, 22, 22, 1);
     // Obstacles at (23, 22) and (24, 22) are the last strip obstacles before the central
     // formations end. From y = 23 down, columns x 20 to 29 hold no tanks.
     mapLoader.addObstacle(23, 22);
     mapLoader.addObstacle(24, 22);
     mapLoader.addPlainTerrain(25, 22);
     mapLoader.addPlainTerrain(26, 22);
-    mapLoader.addTank(team1Name, 27, 22, 0);
+    mapLoader.addTank(tank1, 27, 22, 0);
     mapLoader.addPlainTerrain(28, 22);
-    mapLoader.addTank(team1Name, 29, 22, 0);
+    mapLoader.addTank(tank1, 29, 22, 0);
     mapLoader.addPlainTerrain(30, 22);
     mapLoader.addPlainTerrain(31, 22);
     mapLoader.addPlainTerrain(32, 22);
@@ -1804,13 +1804,13 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(49, 31);
 
     // AH
-    mapLoader.addTank(team2Name, 0, 32, 1);
+    mapLoader.addTank(tank2, 0, 32, 1);
     // Team2 tanks at x 0 to 4 on y = 32. With y = 34, they make ten tanks around the control
     // center at (2, 33). The row starts at x = 0, so (0, 32) is on the grid edge.
-    mapLoader.addTank(team2Name, 1, 32, 1);
-    mapLoader.addTank(team2Name, 2, 32, 1);
-    mapLoader.addTank(team2Name, 3, 32, 1);
-    mapLoader.addTank(team2Name, 4, 32, 1);
+    mapLoader.addTank(tank2, 1, 32, 1);
+    mapLoader.addTank(tank2, 2, 32, 1);
+    mapLoader.addTank(tank2, 3, 32, 1);
+    mapLoader.addTank(tank2, 4, 32, 1);
     mapLoader.addPlainTerrain(5, 32);
     mapLoader.addPlainTerrain(6, 32);
     mapLoader.addPlainTerrain(7, 32);
@@ -1862,7 +1862,7 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(1, 33);
     // Team2 control center at (2, 33), the middle of x 0 to 4. The tanks (2, 32) and (2, 34) are
     // above and below it. The plain cells (1, 33) and (3, 33) are on each side.
-    mapLoader.addControlCenter(team2ControlCenterImg, 2, 33, 1);
+    mapLoader.addControlCenter(controlCenter2, 2, 33, 1);
     mapLoader.addPlainTerrain(3, 33);
     mapLoader.addPlainTerrain(4, 33);
     mapLoader.addPlainTerrain(5, 33);
@@ -1912,13 +1912,13 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(49, 33);
 
     // AJ
-    mapLoader.addTank(team2Name, 0, 34, 1);
+    mapLoader.addTank(tank2, 0, 34, 1);
     // Bottom team2 tank row for the (2, 33) formation, x 0 to 4. It is the lowest team2 piece on
     // the left edge.
-    mapLoader.addTank(team2Name, 1, 34, 1);
-    mapLoader.addTank(team2Name, 2, 34, 1);
-    mapLoader.addTank(team2Name, 3, 34, 1);
-    mapLoader.addTank(team2Name, 4, 34, 1);
+    mapLoader.addTank(tank2, 1, 34, 1);
+    mapLoader.addTank(tank2, 2, 34, 1);
+    mapLoader.addTank(tank2, 3, 34, 1);
+    mapLoader.addTank(tank2, 4, 34, 1);
     mapLoader.addPlainTerrain(5, 34);
     mapLoader.addPlainTerrain(6, 34);
     mapLoader.addPlainTerrain(7, 34);
@@ -1955,9 +1955,9 @@ public class Game2Map3Scenario4
     mapLoader.addObstacle(36, 34);
     // Team1 tanks in columns x = 37 and x = 39 run from y = 34 to y = 38, around the control
     // center at (38, 36). Every cell in column x = 38 of this block except (38, 36) is plain.
-    mapLoader.addTank(team1Name, 37, 34, 0);
+    mapLoader.addTank(tank1, 37, 34, 0);
     mapLoader.addPlainTerrain(38, 34);
-    mapLoader.addTank(team1Name, 39, 34, 0);
+    mapLoader.addTank(tank1, 39, 34, 0);
     mapLoader.addPlainTerrain(40, 34);
     mapLoader.addPlainTerrain(41, 34);
     mapLoader.addPlainTerrain(42, 34);
@@ -2008,9 +2008,9 @@ public class Game2Map3Scenario4
     mapLoader.addObstacle(34, 35);
     mapLoader.addObstacle(35, 35);
     mapLoader.addObstacle(36, 35);
-    mapLoader.addTank(team1Name, 37, 35, 0);
+    mapLoader.addTank(tank1, 37, 35, 0);
     mapLoader.addPlainTerrain(38, 35);
-    mapLoader.addTank(team1Name, 39, 35, 0);
+    mapLoader.addTank(tank1, 39, 35, 0);
     mapLoader.addPlainTerrain(40, 35);
     mapLoader.addPlainTerrain(41, 35);
     mapLoader.addPlainTerrain(42, 35);
@@ -2060,11 +2060,11 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(34, 36);
     mapLoader.addPlainTerrain(35, 36);
     mapLoader.addPlainTerrain(36, 36);
-    mapLoader.addTank(team1Name, 37, 36, 0);
+    mapLoader.addTank(tank1, 37, 36, 0);
     // Team1 control center at (38, 36). The tanks (37, 36) and (39, 36) are on each side. The
     // plain cells (38, 35) and (38, 37) are above and below.
-    mapLoader.addControlCenter(team1ControlCenterImg, 38, 36, 0);
-    mapLoader.addTank(team1Name, 39, 36, 0);
+    mapLoader.addControlCenter(controlCenter1, 38, 36, 0);
+    mapLoader.addTank(tank1, 39, 36, 0);
     mapLoader.addPlainTerrain(40, 36);
     mapLoader.addPlainTerrain(41, 36);
     mapLoader.addPlainTerrain(42, 36);
@@ -2114,9 +2114,9 @@ public class Game2Map3Scenario4
     mapLoader.addObstacle(34, 37);
     mapLoader.addPlainTerrain(35, 37);
     mapLoader.addPlainTerrain(36, 37);
-    mapLoader.addTank(team1Name, 37, 37, 0);
+    mapLoader.addTank(tank1, 37, 37, 0);
     mapLoader.addPlainTerrain(38, 37);
-    mapLoader.addTank(team1Name, 39, 37, 0);
+    mapLoader.addTank(tank1, 39, 37, 0);
     mapLoader.addPlainTerrain(40, 37);
     mapLoader.addPlainTerrain(41, 37);
     mapLoader.addPlainTerrain(42, 37);
@@ -2168,9 +2168,9 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(36, 38);
     // Last row of the (38, 36) formation. (36, 38) between the obstacle at (35, 38) and the tank
     // at (37, 38) is plain.
-    mapLoader.addTank(team1Name, 37, 38, 0);
+    mapLoader.addTank(tank1, 37, 38, 0);
     mapLoader.addPlainTerrain(38, 38);
-    mapLoader.addTank(team1Name, 39, 38, 0);
+    mapLoader.addTank(tank1, 39, 38, 0);
     mapLoader.addPlainTerrain(40, 38);
     mapLoader.addPlainTerrain(41, 38);
     mapLoader.addPlainTerrain(42, 38);
@@ -2510,9 +2510,9 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(10, 45);
     // Team2 tanks in columns x = 11 and x = 13 run from y = 45 to y = 49, around the control
     // center at (12, 47). The block reaches the bottom row, y = 49.
-    mapLoader.addTank(team2Name, 11, 45, 1);
+    mapLoader.addTank(tank2, 11, 45, 1);
     mapLoader.addPlainTerrain(12, 45);
-    mapLoader.addTank(team2Name, 13, 45, 1);
+    mapLoader.addTank(tank2, 13, 45, 1);
     mapLoader.addPlainTerrain(14, 45);
     // Obstacle at (15, 45). Column x = 14 between it and the tank at (13, 45) is plain on this
     // row.
@@ -2564,9 +2564,9 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(8, 46);
     mapLoader.addPlainTerrain(9, 46);
     mapLoader.addPlainTerrain(10, 46);
-    mapLoader.addTank(team2Name, 11, 46, 1);
+    mapLoader.addTank(tank2, 11, 46, 1);
     mapLoader.addPlainTerrain(12, 46);
-    mapLoader.addTank(team2Name, 13, 46, 1);
+    mapLoader.addTank(tank2, 13, 46, 1);
     mapLoader.addPlainTerrain(14, 46);
     mapLoader.addObstacle(15, 46);
     mapLoader.addObstacle(16, 46);
@@ -2616,11 +2616,11 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(8, 47);
     mapLoader.addPlainTerrain(9, 47);
     mapLoader.addPlainTerrain(10, 47);
-    mapLoader.addTank(team2Name, 11, 47, 1);
+    mapLoader.addTank(tank2, 11, 47, 1);
     // Team2 control center at (12, 47). The tanks (11, 47) and (13, 47) are on each side. The
     // plain cells (12, 46) and (12, 48) are above and below.
-    mapLoader.addControlCenter(team2ControlCenterImg, 12, 47, 1);
-    mapLoader.addTank(team2Name, 13, 47, 1);
+    mapLoader.addControlCenter(controlCenter2, 12, 47, 1);
+    mapLoader.addTank(tank2, 13, 47, 1);
     mapLoader.addPlainTerrain(14, 47);
     mapLoader.addPlainTerrain(15, 47);
     mapLoader.addObstacle(16, 47);
@@ -2654,11 +2654,11 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(44, 47);
     // Team1 tanks at x 45 to 49 on y = 47. With y = 49, they make ten tanks around the control
     // center at (47, 48). Both this formation and the one around (47, 1) span x 45 to 49.
-    mapLoader.addTank(team1Name, 45, 47, 0);
-    mapLoader.addTank(team1Name, 46, 47, 0);
-    mapLoader.addTank(team1Name, 47, 47, 0);
-    mapLoader.addTank(team1Name, 48, 47, 0);
-    mapLoader.addTank(team1Name, 49, 47, 0);
+    mapLoader.addTank(tank1, 45, 47, 0);
+    mapLoader.addTank(tank1, 46, 47, 0);
+    mapLoader.addTank(tank1, 47, 47, 0);
+    mapLoader.addTank(tank1, 48, 47, 0);
+    mapLoader.addTank(tank1, 49, 47, 0);
 
     // AX
     mapLoader.addPlainTerrain(0, 48);
@@ -2672,9 +2672,9 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(8, 48);
     mapLoader.addPlainTerrain(9, 48);
     mapLoader.addPlainTerrain(10, 48);
-    mapLoader.addTank(team2Name, 11, 48, 1);
+    mapLoader.addTank(tank2, 11, 48, 1);
     mapLoader.addPlainTerrain(12, 48);
-    mapLoader.addTank(team2Name, 13, 48, 1);
+    mapLoader.addTank(tank2, 13, 48, 1);
     // The obstacle at (14, 48) touches the team2 tank at (13, 48), and (15, 48) is next to it.
     // These are the only obstacles that touch the bottom-left formation.
     mapLoader.addObstacle(14, 48);
@@ -2712,7 +2712,7 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(46, 48);
     // Team1 control center at (47, 48). The tanks (47, 47) and (47, 49) are above and below it.
     // The plain cells (46, 48) and (48, 48) are on each side.
-    mapLoader.addControlCenter(team1ControlCenterImg, 47, 48, 0);
+    mapLoader.addControlCenter(controlCenter1, 47, 48, 0);
     mapLoader.addPlainTerrain(48, 48);
     mapLoader.addPlainTerrain(49, 48);
 
@@ -2728,9 +2728,9 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(8, 49);
     mapLoader.addPlainTerrain(9, 49);
     mapLoader.addPlainTerrain(10, 49);
-    mapLoader.addTank(team2Name, 11, 49, 1);
+    mapLoader.addTank(tank2, 11, 49, 1);
     mapLoader.addPlainTerrain(12, 49);
-    mapLoader.addTank(team2Name, 13, 49, 1);
+    mapLoader.addTank(tank2, 13, 49, 1);
     mapLoader.addPlainTerrain(14, 49);
     mapLoader.addObstacle(15, 49);
     mapLoader.addObstacle(16, 49);
@@ -2763,13 +2763,13 @@ public class Game2Map3Scenario4
     mapLoader.addPlainTerrain(43, 49);
     mapLoader.addPlainTerrain(44, 49);
     // Bottom team1 tank row, x 45 to 49 on y = 49. It closes the (47, 48) formation.
-    mapLoader.addTank(team1Name, 45, 49, 0);
-    mapLoader.addTank(team1Name, 46, 49, 0);
-    mapLoader.addTank(team1Name, 47, 49, 0);
-    mapLoader.addTank(team1Name, 48, 49, 0);
+    mapLoader.addTank(tank1, 45, 49, 0);
+    mapLoader.addTank(tank1, 46, 49, 0);
+    mapLoader.addTank(tank1, 47, 49, 0);
+    mapLoader.addTank(tank1, 48, 49, 0);
     // Last call. It places (49, 49), the bottom-right corner, as a team1 tank. After it, 50 times
     // 50 = 2500 cells have each been placed exactly once. The corners hold a team2 tank at (0, 0),
     // team1 tanks at (49, 0) and (49, 49), and plain terrain at (0, 49).
-    mapLoader.addTank(team1Name, 49, 49, 0);
+    mapLoader.addTank(tank1, 49, 49, 0);
   }
 }
