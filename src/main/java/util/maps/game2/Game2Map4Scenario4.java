@@ -41,7 +41,7 @@ public class Game2Map4Scenario4 {
 	 * declared exceptions, create stops part-way and the calls already made are not undone here.
 	 * Calling create a second time repeats all 2500 calls.
 	 */
-	public void create(java.lang.String tank1, java.lang.String tank2, java.lang.String controlCenter1, java.lang.String controlCenter2) throws MalformedURLException, ClassNotFoundException{
+	public void create(String tank1, String tank2, String controlCenter1, String controlCenter2) throws MalformedURLException, ClassNotFoundException{
 		// Row 0: 5 obstacles, 12 side-one tanks, 33 plain. It holds the upper tank lines around
 		// the centers at (7,1) and (47,1), plus the first row of the two tank columns around
 		// (20,2). Being the top row, all three of these formations touch the top edge.
