@@ -5,7 +5,7 @@ import java.net.MalformedURLException;
 import util.MapLoader;
 
 /**
- * 游戏2的第2个多人地图，加强版
+ * Game 2, map 2, bonus version, on a 50 by 50 grid.
  */
 public class Game2Map2Bonus1 {
 
