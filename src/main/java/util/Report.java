@@ -42,17 +42,17 @@ public class Report {
 		MainFrame.getInstance().updateReport();
 	}
 
-	public void shoot(int team1, int team2) {
-		arquivo.append("\nUma unidade do time " + team1
-				+ " atirou em uma do time " + team2);
+	public void shoot(int attackerTeam, int targetTeam) {
+		arquivo.append("\nUma unidade do time " + attackerTeam
+				+ " atirou em uma do time " + targetTeam);
 		MainFrame.getInstance().updateReport();
 	}
 
-	public void destroy(int team1, int team2) {
-		arquivo.append("\nUma unidade do time " + team1
-				+ " destruiu uma do time " + team2);
-		// The loss is counted against team2, the team whose unit was destroyed.
-		if (team2 == 0) {
+	public void destroy(int attackerTeam, int targetTeam) {
+		arquivo.append("\nUma unidade do time " + attackerTeam
+				+ " destruiu uma do time " + targetTeam);
+		// The loss is counted against the target's team, whose unit was destroyed.
+		if (targetTeam == 0) {
 			team0Losses++;
 		} else {
 			team1Losses++;
